@@ -312,6 +312,7 @@ public class AssessmentObjectVo implements Serializable {
     }
 
     public void setIsFinishFlag(Boolean isFinishFlag) {
+        this.isFinishFlag = isFinishFlag;
     }
 
     public Integer getLogId() {
@@ -363,6 +364,7 @@ public class AssessmentObjectVo implements Serializable {
     }
 
     public void setIsFavoriteFlag(Boolean isFavoriteFlag) {
+        this.isFavoriteFlag = isFavoriteFlag;
     }
 
     /**
