@@ -1,0 +1,14 @@
+package com.pribeza.wechat.assessment.cond;
+
+public class AssessmentObjectLogCond extends PageCond {
+
+    private String memberCode;
+
+    public String getMemberCode() {
+        return memberCode;
+    }
+
+    public void setMemberCode(String memberCode) {
+        this.memberCode = memberCode;
+    }
+}
