@@ -11,71 +11,71 @@ import java.util.Set;
  **/
 public class QuestPersonalityLabel implements Serializable {
 
-    private List<String> personAlityLabels;
+    private List<String> personalityLabels;
 
-    private Integer personAlityLabelsTotalChosCount;
+    private Integer personalityLabelsTotalChosCount;
 
-    private String mainPersonAlityLabel;
+    private String mainPersonalityLabel;
 
-    private Map<String,Integer> personAlityLabelsChosCountMap=new HashMap<>();
+    private Map<String,Integer> personalityLabelsChosCountMap=new HashMap<>();
 
-    public List<String> getPersonAlityLabels() {
-        return personAlityLabels;
+    public List<String> getPersonalityLabels() {
+        return personalityLabels;
     }
 
-    public void setPersonAlityLabels(List<String> personAlityLabels) {
-        this.personAlityLabels = personAlityLabels;
+    public void setPersonalityLabels(List<String> personalityLabels) {
+        this.personalityLabels = personalityLabels;
     }
 
-    public Integer getPersonAlityLabelsTotalChosCount() {
-        return personAlityLabelsTotalChosCount;
+    public Integer getPersonalityLabelsTotalChosCount() {
+        return personalityLabelsTotalChosCount;
     }
 
-    public void setPersonAlityLabelsTotalChosCount(Integer personAlityLabelsTotalChosCount) {
-        this.personAlityLabelsTotalChosCount = personAlityLabelsTotalChosCount;
+    public void setPersonalityLabelsTotalChosCount(Integer personalityLabelsTotalChosCount) {
+        this.personalityLabelsTotalChosCount = personalityLabelsTotalChosCount;
     }
 
-    public String getMainPersonAlityLabel() {
-        return mainPersonAlityLabel;
+    public String getMainPersonalityLabel() {
+        return mainPersonalityLabel;
     }
 
-    public void setMainPersonAlityLabel(String mainPersonAlityLabel) {
-        this.mainPersonAlityLabel = mainPersonAlityLabel;
+    public void setMainPersonalityLabel(String mainPersonalityLabel) {
+        this.mainPersonalityLabel = mainPersonalityLabel;
     }
 
-    public Map<String, Integer> getPersonAlityLabelsChosCountMap() {
-        return personAlityLabelsChosCountMap;
+    public Map<String, Integer> getPersonalityLabelsChosCountMap() {
+        return personalityLabelsChosCountMap;
     }
 
-    public void setPersonAlityLabelsChosCountMap(Map<String, Integer> personAlityLabelsChosCountMap) {
-        this.personAlityLabelsChosCountMap = personAlityLabelsChosCountMap;
+    public void setPersonalityLabelsChosCountMap(Map<String, Integer> personalityLabelsChosCountMap) {
+        this.personalityLabelsChosCountMap = personalityLabelsChosCountMap;
     }
 
     /**
      * 增加次数
-     * @param personAlityLabel
+     * @param personalityLabel
      */
-    public void addCount(String personAlityLabel){
+    public void addCount(String personalityLabel){
         // The first call starts the total at 1. Each later call adds one, so the total always
         // equals the sum of the map counts when only addCount writes them.
-        if (this.personAlityLabelsTotalChosCount==null){
-            this.personAlityLabelsTotalChosCount=1;
+        if (this.personalityLabelsTotalChosCount==null){
+            this.personalityLabelsTotalChosCount=1;
         }else {
-            this.personAlityLabelsTotalChosCount++;
+            this.personalityLabelsTotalChosCount++;
         }
         // The setter can store null, so the map is rebuilt here before use.
-        if (personAlityLabelsChosCountMap==null){
-            personAlityLabelsChosCountMap=new HashMap<>();
+        if (personalityLabelsChosCountMap==null){
+            personalityLabelsChosCountMap=new HashMap<>();
         }
-        if (personAlityLabelsChosCountMap==null){
-            personAlityLabelsChosCountMap=new HashMap<>();
+        if (personalityLabelsChosCountMap==null){
+            personalityLabelsChosCountMap=new HashMap<>();
         }
         // A label seen for the first time is seeded at 0 and then raised to 1. HashMap also
         // accepts a null label as a key.
-        if (personAlityLabelsChosCountMap.get(personAlityLabel)==null){
-            personAlityLabelsChosCountMap.put(personAlityLabel,0);
+        if (personalityLabelsChosCountMap.get(personalityLabel)==null){
+            personalityLabelsChosCountMap.put(personalityLabel,0);
         }
-        personAlityLabelsChosCountMap.put(personAlityLabel,personAlityLabelsChosCountMap.get(personAlityLabel)+1);
+        personalityLabelsChosCountMap.put(personalityLabel,personalityLabelsChosCountMap.get(personalityLabel)+1);
 
     }
 
@@ -85,10 +85,10 @@ public class QuestPersonalityLabel implements Serializable {
      */
     public void initCount(){
         Map<Integer,String> countLabel=new HashMap<>();
-        Set<String> keys=personAlityLabelsChosCountMap.keySet();
+        Set<String> keys=personalityLabelsChosCountMap.keySet();
         int mainCount=0;
         for (String key:keys){
-            int count=personAlityLabelsChosCountMap.get(key);
+            int count=personalityLabelsChosCountMap.get(key);
             if (count>mainCount){
                 mainCount=count;
             }
@@ -97,6 +97,6 @@ public class QuestPersonalityLabel implements Serializable {
             countLabel.put(count,key);
         }
         // If the map is empty, mainCount stays 0 and the result is null.
-        mainPersonAlityLabel=countLabel.get(mainCount);
+        mainPersonalityLabel=countLabel.get(mainCount);
     }
 }

@@ -71,7 +71,7 @@ public class AssessMemberServiceImpl implements AssessMemberService {
         }
         questPersonalityLabel.initCount();
         jdbcTemplate.update("update assessment_object_log set personality_code = ? where id = ?",
-                questPersonalityLabel.getMainPersonAlityLabel(), assessmentObjectVo.getLogId());
+                questPersonalityLabel.getMainPersonalityLabel(), assessmentObjectVo.getLogId());
         jdbcTemplate.update("update assessment_object set participation_count = participation_count + 1 where object_code = ?",
                 assessmentObjectVo.getObjectCode());
         return resultLabel(assessmentObjectVo.getLogId());
