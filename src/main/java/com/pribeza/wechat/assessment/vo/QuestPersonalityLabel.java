@@ -67,9 +67,6 @@ public class QuestPersonalityLabel implements Serializable {
         if (personalityLabelsChosCountMap==null){
             personalityLabelsChosCountMap=new HashMap<>();
         }
-        if (personalityLabelsChosCountMap==null){
-            personalityLabelsChosCountMap=new HashMap<>();
-        }
         // A label seen for the first time is seeded at 0 and then raised to 1. HashMap also
         // accepts a null label as a key.
         if (personalityLabelsChosCountMap.get(personalityLabel)==null){
