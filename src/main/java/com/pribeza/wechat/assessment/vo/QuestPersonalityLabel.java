@@ -4,7 +4,6 @@ import java.io.Serializable;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 /**
  * @description：依据用户选择的选项查询最高、总的人格标签
@@ -82,9 +81,8 @@ public class QuestPersonalityLabel implements Serializable {
      */
     public void initCount(){
         Map<Integer,String> countLabel=new HashMap<>();
-        Set<String> keys=personalityLabelsChosCountMap.keySet();
         int mainCount=0;
-        for (String key:keys){
+        for (String key:personalityLabelsChosCountMap.keySet()){
             int count=personalityLabelsChosCountMap.get(key);
             if (count>mainCount){
                 mainCount=count;
